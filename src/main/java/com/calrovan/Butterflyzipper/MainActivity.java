@@ -242,7 +242,7 @@ public class MainActivity extends Activity {
 		
 		networkChecker = new NetworkChecker(getApplicationContext());
 		Log.e("hello ", ""+popupEnabled);
-		// While offline, back press is swallowed and the activity stays open.
+		// While offline, back behaves as it does online with no items: the activity closes.
 		if(networkChecker.isConnected()){
 			
 		// While online with no items, or with the popup disabled, back behaves normally.
@@ -253,6 +253,8 @@ public class MainActivity extends Activity {
 		else 
 			super.onBackPressed();
 		}
+		else
+			super.onBackPressed();
 		}
 	
 }

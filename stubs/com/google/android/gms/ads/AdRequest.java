@@ -1,0 +1,20 @@
+// Stand-in for the ad service's request (com.google.android.gms.ads, not served by the registries).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	/** The test-device id of an emulator. */
+	public static final String a = "emulator";
+
+	public static class Builder {
+
+		/** Adds a test device. */
+		public Builder b(String testDevice) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
