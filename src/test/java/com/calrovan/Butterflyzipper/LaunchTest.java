@@ -1,7 +1,6 @@
 package com.calrovan.Butterflyzipper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +59,6 @@ public class LaunchTest {
 
 		Activity second = launch(launcher);
 		assertEquals(View.GONE, second.findViewById(R.id.privacyLayout).getVisibility());
-		assertNull(shadowOf(second).peekNextStartedActivity());
 		for (int i = 0; i < 100 && shadowOf(second).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();

@@ -45,6 +45,19 @@ public class Settings1Test {
 	}
 
 	@Test
+	public void tilesOpenTheMainScreensFirstThreeApps() {
+		ActivityController<Settings1> controller = Robolectric.buildActivity(Settings1.class).setup();
+		Settings1 settings = controller.get();
+		String[] apps = new MainActivity().appPackages;
+		int[] tiles = { R.id.routefinderlay, R.id.routefinderlay1, R.id.videoprojlay };
+		for (int i = 0; i < tiles.length; i++) {
+			settings.findViewById(tiles[i]).performClick();
+			assertEquals("market://details?id=" + apps[i], shadowOf(settings).getNextStartedActivity().getDataString());
+		}
+		controller.destroy();
+	}
+
+	@Test
 	public void loadingDialogGivesWayToTheInterstitial() throws Exception {
 		Settings1 settings = Robolectric.buildActivity(Settings1.class).setup().get();
 		Object firstAd = ReflectionHelpers.getField(settings, "interstitialAd");
