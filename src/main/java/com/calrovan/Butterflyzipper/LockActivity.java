@@ -38,6 +38,7 @@ public class LockActivity extends Activity {
 	String carrierName, dateText;
 	SimpleDateFormat dateFormat;
 	TelephonyManager telephony;
+	ServiceStateListener serviceStateListener;
 	DigitalClockView digitalClock;
 	boolean dismissed = false;
 	RelativeLayout textLayout;
@@ -152,7 +153,7 @@ public class LockActivity extends Activity {
 					carrierView.setText("Limited or no service");
 				}
 				
-				ServiceStateListener serviceStateListener = new ServiceStateListener(this);
+				serviceStateListener = new ServiceStateListener(this);
 		        ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).listen(serviceStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 				
 				screenWidth = getWindowManager().getDefaultDisplay().getWidth();
@@ -204,8 +205,8 @@ public class LockActivity extends Activity {
 		(event.getKeyCode() == KeyEvent.KEYCODE_DEL)) {
 		return true;    
 		}
-		// Every other key, whether pressed or released, is handed to onKeyUp.
-		return super.onKeyUp(event.getKeyCode(), event);
+		// Every other key goes on to onKeyDown when pressed and onKeyUp when released.
+		return super.dispatchKeyEvent(event);
 	}
 	
 	@Override
@@ -244,9 +245,10 @@ public class LockActivity extends Activity {
 	  try
 	  {
 		  // The overlay is removed before super.onDestroy. If it was never added, removeView
-		  // throws, and the exception is only logged.
+		  // throws, and the exception is only logged. The call-state listener is dropped with it.
 		  windowManager.removeView(overlayLayout);
 		  overlayLayout.removeAllViews();
+		  ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).listen(serviceStateListener, PhoneStateListener.LISTEN_NONE);
 	  }
 	  catch(Exception e)
 	  {

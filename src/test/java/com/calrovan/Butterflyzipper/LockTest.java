@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,10 +103,13 @@ public class LockTest {
 	}
 
 	@Test
-	public void ringingCallOrKillExtraClosesIt() {
-		LockActivity lock = lock(false, false, false).get();
+	public void ringingCallOrKillExtraClosesItAndDestroyStopsListening() {
+		ActivityController<LockActivity> controller = lock(false, false, false);
+		LockActivity lock = controller.get();
 		shadowOf(lock.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		assertTrue(lock.isFinishing());
+		controller.destroy();
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(lock.getSystemService(TelephonyManager.class)).getEventFlags());
 		Intent kill = new Intent(app, LockActivity.class).putExtra("kill", 1);
 		assertTrue(Robolectric.buildActivity(LockActivity.class, kill).setup().get().isFinishing());
 	}
