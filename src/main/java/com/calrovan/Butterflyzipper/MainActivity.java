@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import com.calrovan.lovezipper.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class MainActivity extends Activity {
 		ImageView settingsButton;
 		NetworkChecker networkChecker;
 		ImageView moreAppsButton;
-		com.google.android.gms.ads.h adView;
+		AdView adView;
 		AdRequest adRequest;
 	 private InterstitialAd interstitialAd=null;
 		LinearLayout routeFinderLayout,routeFinderLayout1,videoProjLayout;
@@ -104,19 +105,19 @@ public class MainActivity extends Activity {
 		settingsButton = ((ImageView)findViewById(R.id.setbut));
 		moreAppsButton = ((ImageView)findViewById(R.id.moreapps));
 		
-				adView = new com.google.android.gms.ads.h(this);	
+				adView = new AdView(this);	
 
 			adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdListener(new BannerAdListener(this));
 			LinearLayout rootViewGroup = (LinearLayout) findViewById(R.id.rootViewGroup);
 			RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			rootViewGroup.addView(adView,adViewLayoutParams);
 			adRequest = new AdRequest.Builder()
-			.b(AdRequest.a)
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 			.build();		
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		
 		
 		routeFinderLayout = (LinearLayout) findViewById(R.id.routefinderlay);

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import com.calrovan.lovezipper.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -28,7 +29,7 @@ public class Settings1 extends Activity {
 
 	CheckBox lockCheckBox, dateCheckBox, timeCheckBox,netCheckBox;
 	SharedPreferences prefs;
-	com.google.android.gms.ads.h adView;
+	AdView adView;
 	AdRequest adRequest;
 	 ProgressDialog loadingDialog;
 	LinearLayout routeFinderLayout,routeFinderLayout1,videoProjLayout;
@@ -65,7 +66,7 @@ private void restoreCheckStates(){
 	    interstitialAd = new InterstitialAd(this);
 	    interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 	    interstitialAd.loadAd(adRequest);
-		interstitialAd.a(new InterstitialAdListener(this,Settings1.this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this,Settings1.this));
 
 	    }
 	
@@ -121,19 +122,19 @@ private void restoreCheckStates(){
 		
 		prefs = getSharedPreferences(getPackageName(),Context.MODE_PRIVATE);
 		
-		adView = new com.google.android.gms.ads.h(this);	
+		adView = new AdView(this);	
 
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdListener(new BannerAdListener(this));
 		LinearLayout rootViewGroup = (LinearLayout) findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rootViewGroup.addView(adView,adViewLayoutParams);
 		adRequest = new AdRequest.Builder()
-		.b(AdRequest.a)
+		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		.build();		
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		loadInterstitial();
 		// Runs after loadInterstitial and before the listeners at the end of onCreate. Restoring
 		// states therefore triggers no change listener.

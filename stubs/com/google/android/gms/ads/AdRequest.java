@@ -4,12 +4,11 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
 	/** The test-device id of an emulator. */
-	public static final String a = "emulator";
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	public static class Builder {
 
-		/** Adds a test device. */
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 

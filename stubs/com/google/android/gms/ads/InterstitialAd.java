@@ -21,8 +21,7 @@ public class InterstitialAd {
 			listener.onAdLoaded();
 	}
 
-	/** Sets the listener. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 

@@ -5,11 +5,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
 
 	private AdListener listener;
 
-	public h(Context context) {
+	public AdView(Context context) {
 		super(context);
 	}
 
@@ -24,7 +24,7 @@ public class h extends View {
 	}
 
 	/** Loads the banner: tells the listener set by then that it loaded. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		if (listener != null)
 			listener.onAdLoaded();
 	}
