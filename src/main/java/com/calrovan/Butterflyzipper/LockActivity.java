@@ -3,6 +3,7 @@ package com.calrovan.Butterflyzipper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -75,8 +76,10 @@ public class LockActivity extends Activity {
 	
 	public void createOverlay(){
 		
-		// Translucent overlay window of type 2010 (system error layer).
-		android.view.WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(2010, 296, -3);
+		// Translucent overlay window in the system error layer.
+		WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+				WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN|WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL|WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+				PixelFormat.TRANSLUCENT);
 		 windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
 		 overlayLayout = new RelativeLayout(getBaseContext());
 		// The same params object is applied to the activity window and passed to addView for the

@@ -195,7 +195,7 @@ public class MainActivity extends Activity {
 		{
 		 android.app.AlertDialog.Builder builder = null;
 		 // The Material light alert theme exists only from API 21.
-		 if (Build.VERSION.SDK_INT >= 21){
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
            builder = new android.app.AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog_Alert);
          }else{
            builder = new android.app.AlertDialog.Builder(this);

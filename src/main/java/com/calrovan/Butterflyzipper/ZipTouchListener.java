@@ -18,10 +18,11 @@ public class ZipTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int frame = Math.max(0, Math.min(9, (int) (event.getRawY() * 10 / activity.screenHeight)));
+		int lastFrame = LockActivity.imageIds.length - 1;
+		int frame = Math.max(0, Math.min(lastFrame, (int) (event.getRawY() * LockActivity.imageIds.length / activity.screenHeight)));
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (frame == 9) {
+			if (frame == lastFrame) {
 				activity.dismissed = true;
 				activity.finish();
 				return true;
