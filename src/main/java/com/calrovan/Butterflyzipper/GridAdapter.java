@@ -1,7 +1,6 @@
 package com.calrovan.Butterflyzipper;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +42,6 @@ public class GridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		int screenWidth = displaymetrics.widthPixels;
-		int screenHeight = displaymetrics.heightPixels;
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		final GridItem item = (GridItem)items.get(position);
@@ -55,11 +51,10 @@ public class GridAdapter extends BaseAdapter {
 		// New cells are inflated without a parent, and recycled cells are reused as they are.
 		if (convertView == null) {
 		
-				grid = new View(context);
 				grid = inflater.inflate(R.layout.grid_item, null);
 		}
 		else {
-			grid = (View)convertView;
+			grid = convertView;
 		}
 
 		// Bind the item every time so recycled cells show the right app.

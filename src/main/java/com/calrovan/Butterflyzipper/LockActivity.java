@@ -7,7 +7,6 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -93,9 +92,7 @@ public class LockActivity extends Activity {
 		    finish();
 		   
 		    Date date = new Date();
-		    dateText = DateFormat.getDateFormat(getApplicationContext()).format(date).toString();
 		   
-		    digitalClock = new DigitalClockView(this);
 		    imageLayout = (RelativeLayout)rootView.findViewById(R.id.zipimage);
 			textLayout = (RelativeLayout)rootView.findViewById(R.id.textLay);
 			digitalClock = (DigitalClockView)rootView.findViewById(R.id.digiclock);
@@ -165,8 +162,7 @@ public class LockActivity extends Activity {
 			    // Example on a 1080x1920 display: left margin 540, top margin 60. The icon's left
 			    // edge sits at the horizontal centre, 1/32 of the height down.
 			    margins.setMargins(screenWidth / 2, screenHeight / 32, 0, 0);
-			    RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams( margins );
-			    zipIcon.setLayoutParams(Params);
+			    zipIcon.setLayoutParams(new RelativeLayout.LayoutParams( margins ));
 			    zipIcon.setOnTouchListener(new ZipTouchListener(this));
 				
 			} catch (Exception e) {
